@@ -1,0 +1,9 @@
+package cfc.common.objects;
+
+/**
+ * Implemented by objects that supply their own tooltip text.
+ */
+public interface CustomToolTipInterface
+{
+  public String getCustomToolTip();
+}

@@ -1,0 +1,271 @@
+package cfc.common.util;
+
+import cfc.common.CFCException;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+/**
+ * Utility per la data
+ */
+public class DateUtilities
+{
+  /**
+   * Static helpers only. A new SimpleDateFormat is built on every call because instances are not
+   * thread-safe.
+   */
+  private DateUtilities()
+  {
+
+  }
+
+  /**
+   * Parses "dd-MM-yyyy"; null input gives null. SimpleDateFormat is lenient by default, so day 32
+   * of January rolls over into February instead of failing.
+   */
+  public static Date getDate(String strDate) throws ParseException
+  {
+    if (strDate == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+    Date d = sdf.parse(strDate);
+    return d;
+  }
+
+  /**
+   * Hours and minutes are range-checked before the string is built. Each is padded to two digits,
+   * so 9 and 5 give "09:05", which is appended to strDate after a space to match "dd-MM-yyyy
+   * HH:mm".
+   */
+  public static Date getDateUpToMinutes(String strDate, int hours, int minutes) throws ParseException, CFCException {
+
+    if (hours<0 || hours>23 || minutes<0 || minutes>59)
+      throw new CFCException("Invalid hours or minutes value");
+
+    String str =
+      strDate +
+      " " +
+      (hours<10 ? "0" : "") + hours +
+      ":" +
+      (minutes<10 ? "0" : "") + minutes;
+
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+    Date d = sdf.parse(str);
+    return d;
+  }
+
+  public static Date getDateUpToMinutes(String strDate) throws ParseException
+  {
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+    Date d = sdf.parse(strDate);
+    return d;
+  }
+
+  public static Date getDateUpToSeconds(String strDate) throws ParseException
+  {
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy"
+                                                + " HH:mm:ss");
+    Date d = sdf.parse(strDate);
+    return d;
+  }
+
+  /**
+   * Null date gives null. format is a SimpleDateFormat pattern, and an invalid pattern throws
+   * IllegalArgumentException.
+   */
+  public static String getString(Date date, String format)
+  {
+    if (date == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat(format);
+    String data = sdf.format(date);
+    return data;
+  }
+
+  public static Date getDate(String strDate, String format) throws ParseException
+  {
+    if (strDate == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat(format);
+    Date data = sdf.parse(strDate);
+    return data;
+  }
+
+  /**
+   * Year in the default time zone; a null date gives 0 instead of throwing.
+   */
+  public static int getYear(Date date)
+  {
+    if (date == null)
+      return 0;
+
+    GregorianCalendar gc = new GregorianCalendar();
+    gc.setTime(date);
+    int year = gc.get(Calendar.YEAR);
+    return year;
+  }
+
+  public static String getString(Date date)
+  {
+    if (date == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+    String data = sdf.format(date);
+    return data;
+  }
+
+  public static String getStringUpToSeconds(Date date)
+  {
+    if (date == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+    String data = sdf.format(date);
+    return data;
+  }
+
+  public static String getStringUpToMinutes(Date date)
+  {
+    if (date == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+    String data = sdf.format(date);
+    return data;
+  }
+
+  /**
+   * Sets only the hour and minute on today's date. The calendar is lenient, so out-of-range values
+   * roll over: 25 and 70 give "02:10".
+   */
+  public static String getStringFormatTime(int hh, int mm)
+  {
+
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+    GregorianCalendar gc = new GregorianCalendar();
+    gc.setTime(new Date());
+    gc.set(Calendar.HOUR_OF_DAY, hh);
+    gc.set(Calendar.MINUTE, mm);
+    String time = sdf.format(gc.getTime());
+    return time;
+  }
+
+  public static String getStringFormatTime(Date d)
+  {
+    if (d == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+    String time = sdf.format(d);
+    return time;
+  }
+
+  /**
+   * Restitusce la differenza in giorni tra due date. Il risultato può essere positivo
+   * o negativo: se positivo la data di fine è successiva a quella di inizio, se negativa
+   * accade il contrario.
+   * @param startDate Data di inizio
+   * @param endDate Data di fine
+   * @return Differenza in giorni.
+   * @deprecated Utilizzare la funzione {@link #getDaysDifference(Date, Date)}
+   */
+  @Deprecated
+  public static int getDiffInDays(Date startDate, Date endDate)
+  {
+    GregorianCalendar gcStart = new GregorianCalendar();
+    gcStart.setTime(startDate);
+    GregorianCalendar gcEnd = new GregorianCalendar();
+    gcEnd.setTime(endDate);
+
+    int startDay = gcStart.get(GregorianCalendar.DAY_OF_YEAR);
+    int endDay = gcEnd.get(GregorianCalendar.DAY_OF_YEAR);
+    int startYear = gcStart.get(GregorianCalendar.YEAR);
+    int endYear = gcEnd.get(GregorianCalendar.YEAR);
+    final int MAX_DAYS_YEAR = 365;
+
+    int diffDays =  ( (endYear - startYear) * MAX_DAYS_YEAR ) + (endDay - startDay);
+
+    return diffDays;
+  }
+
+  /**
+   * Restitusce la differenza in giorni tra due date. Il risultato può essere positivo
+   * o negativo: se positivo la data di fine è successiva a quella di inizio, se negativa
+   * accade il contrario.
+   * @param startDate Data di inizio
+   * @param endDate Data di fine
+   * @return Differenza in giorni.
+   */
+  public static int getDaysDifference(Date startDate, Date endDate) throws ParseException {
+    // Both dates go through "dd-MM-yyyy" strings, which drops the time of day so that only
+    // calendar days are counted. 23:00 on one day to 01:00 the next gives 1.
+    String strStartDate = DateUtilities.getString(startDate);
+    String strEndate = DateUtilities.getString(endDate);
+    Date d0 = DateUtilities.getDate(strStartDate);
+    Date d1 = DateUtilities.getDate(strEndate);
+    long t0 = d0.getTime();
+    long t1 = d1.getTime();
+    long millsPerDay = 24* 60 * 60 * 1000;
+    // arrotondamento per compensare i giorni di 23 o 25 ore dell'ora legale
+    int difference = (int) Math.round((double) (t1 - t0) / millsPerDay);
+    return difference;
+  }
+
+  public static int getDiffInHours(Date startDate, Date endDate)
+  {
+    GregorianCalendar gcStart = new GregorianCalendar();
+    gcStart.setTime(startDate);
+    GregorianCalendar gcEnd = new GregorianCalendar();
+    gcEnd.setTime(endDate);
+
+    int startHour = gcStart.get(GregorianCalendar.HOUR);
+    int endHour = gcEnd.get(GregorianCalendar.HOUR);
+
+    int diffHours =  startHour - endHour;
+
+    return diffHours;
+  }
+
+  public static String getStringMonthYear(Date date)
+  {
+    if (date == null)
+      return null;
+
+    SimpleDateFormat sdf = new SimpleDateFormat("MM/yyyy");
+    String data = sdf.format(date);
+    return data;
+  }
+
+  /**
+   *
+   * @param giorno Date
+   * @param oraMinuti String: formato "oo:mm"
+   * @return Date
+   */
+  public static Date getDate(Date giorno, String oraMinuti)
+  {
+    GregorianCalendar gc = new GregorianCalendar();
+    gc.setTime(giorno);
+
+    int index = oraMinuti.lastIndexOf(":");
+    String ora = "00";
+    String minuti = "00";
+
+    if (index!=-1) {
+      ora = oraMinuti.substring(0, index);
+      minuti = oraMinuti.substring(index+1);
+    }
+
+    gc.set(Calendar.HOUR_OF_DAY, Integer.valueOf(ora).intValue());
+    gc.set(Calendar.MINUTE, Integer.valueOf(minuti).intValue());
+    return gc.getTime();
+  }
+
+}
