@@ -225,10 +225,10 @@ public class DateUtilities
     GregorianCalendar gcEnd = new GregorianCalendar();
     gcEnd.setTime(endDate);
 
-    int startHour = gcStart.get(GregorianCalendar.HOUR);
-    int endHour = gcEnd.get(GregorianCalendar.HOUR);
+    int startHour = gcStart.get(GregorianCalendar.HOUR_OF_DAY);
+    int endHour = gcEnd.get(GregorianCalendar.HOUR_OF_DAY);
 
-    int diffHours =  startHour - endHour;
+    int diffHours =  endHour - startHour;
 
     return diffHours;
   }

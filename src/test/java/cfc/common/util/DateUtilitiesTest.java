@@ -52,5 +52,10 @@ public class DateUtilitiesTest {
     assertEquals(1, DateUtilities.getDiffInDays(fineAnno, inizioAnno));
     assertEquals(59, DateUtilities.getDiffInDays(DateUtilities.getDate("01-01-2026"),
                                                  DateUtilities.getDate("01-03-2026")));
+
+    Date dieci = DateUtilities.getDateUpToMinutes("01-01-2026 10:00");
+    Date quattordici = DateUtilities.getDateUpToMinutes("01-01-2026 14:00");
+    assertEquals(4, DateUtilities.getDiffInHours(dieci, quattordici));
+    assertEquals(-4, DateUtilities.getDiffInHours(quattordici, dieci));
   } // end of contaIGiorniELeOreTraDueDate
 } // end of DateUtilitiesTest
