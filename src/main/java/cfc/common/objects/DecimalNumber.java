@@ -1,7 +1,6 @@
 package cfc.common.objects;
 
 import java.math.BigDecimal;
-import java.math.MathContext;
 import java.math.RoundingMode;
 
 /**
@@ -72,16 +71,12 @@ public class DecimalNumber
 
   /**
    * Keeps only the integer digits, rounding toward negative infinity, then restores the original
-   * scale. For example, 12.75 has precision 4 and scale 2, so it rounds to 2 digits, giving 12,
-   * and is returned as 12.00.
+   * scale. For example, 12.75 gives 12.00 and -0.25 gives -1.00.
    */
   public void floor()
   {
     int scale = this.number.scale();
-    int precision = this.number.precision() - scale;
-    precision = Math.max(precision, 0);
-    MathContext mc = new MathContext(precision, RoundingMode.FLOOR);
-    this.number = this.number.round(mc);
+    this.number = this.number.setScale(Math.min(scale, 0), RoundingMode.FLOOR);
     this.number = this.number.setScale(Math.max(scale, this.number.scale()));
   }
 

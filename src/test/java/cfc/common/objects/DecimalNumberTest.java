@@ -33,5 +33,11 @@ public class DecimalNumberTest {
     n = new DecimalNumber(-12.75);
     n.floor();
     assertEquals("-13.00", n.toString());
+    n = new DecimalNumber(0.75);
+    n.floor();
+    assertEquals("0.00", n.toString());
+    n = new DecimalNumber(-0.25);
+    n.floor();
+    assertEquals("-1.00", n.toString());
   } // end of calcolaEsattoConIDecimali
 } // end of DecimalNumberTest
