@@ -58,6 +58,7 @@ public class CFCNumberFormat implements Comparable<CFCNumberFormat> {
     if (groupingSize) {
       formatter.setGroupingSize(3);
     }
+    formatter.setGroupingUsed(groupingSize);
 
     return formatter.format(number);
   } // end of toString

@@ -11,6 +11,9 @@ public class CFCNumberFormatTest {
   public void mostraLImportoAllItaliana() {
     assertEquals("1.234.567,89", new CFCNumberFormat(1234567.891, 2).toString());
     assertEquals("1.234.568", new CFCNumberFormat(1234567.891, 0).toString());
+    CFCNumberFormat senzaGruppi = new CFCNumberFormat(1234567.891, 0);
+    senzaGruppi.setGroupingSize(false);
+    assertEquals("1234568", senzaGruppi.toString());
 
     CFCNumberFormat dopo = new CFCNumberFormat(1234.5, 2);
     dopo.setSymbol("EUR", CFCNumberFormat.SYMBOL_POSTFIX);
