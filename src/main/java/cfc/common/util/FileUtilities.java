@@ -232,6 +232,8 @@ public class FileUtilities {
         fis.close();
         throw new IOException("Invalid zip entry: " + entry.getName());
       }
+      // crea la cartella della voce, se serve
+      file.getParentFile().mkdirs();
       // bos uses the same 2048-byte size as the read buffer, and closing bos also closes fos.
       FileOutputStream fos = new FileOutputStream(file);
 
@@ -281,8 +283,8 @@ public class FileUtilities {
                               File destinationDirectory,
                               String filenameTo,
                               boolean overwrite) throws IOException {
-    // fTo is built from the canonical destination path, and the same-file check below compares
-    // path strings against it.
+    // fTo is built from the canonical destination path; the same-file check below compares it
+    // with the canonical source, however its path is written.
     final String fullFilenameTo = new StringBuilder()
                            .append(destinationDirectory.getCanonicalPath())
                            .append(File.separator)
@@ -295,7 +297,7 @@ public class FileUtilities {
     File fTo = new File(fullFilenameTo);
 
     // Cosi non copio un file su se stesso
-    if (fTo.compareTo(fileFrom)==0 && !overwrite)
+    if (fTo.getCanonicalFile().compareTo(fileFrom.getCanonicalFile())==0 && !overwrite)
       return;
 
     BufferedInputStream in = new BufferedInputStream(new FileInputStream(fileFrom));

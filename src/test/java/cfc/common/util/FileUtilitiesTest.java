@@ -39,6 +39,10 @@ public class FileUtilitiesTest {
     File dest = new File(tmp.getRoot(), "nuova/cartella");
     FileUtilities.copyFile(a, dest, "b.txt");
     assertArrayEquals(bytes("ciao"), FileUtilities.read(new File(dest, "b.txt")));
+
+    // lo stesso file, scritto in un altro modo, resta com'e'
+    FileUtilities.copyFile(new File(tmp.getRoot(), "./a.txt"), tmp.getRoot(), "a.txt");
+    assertArrayEquals(bytes("ciao"), FileUtilities.read(a));
   } // end of leggeScriveECopiaUnFile
 
   @Test
@@ -74,8 +78,9 @@ public class FileUtilitiesTest {
     FileUtilities.createZip(albero, dir, true);
     assertEquals("[sub/y.txt, x.txt]", entries(albero).toString());
 
-    FileUtilities.extractFromFileZip(piatto);
-    assertArrayEquals(bytes("x"), FileUtilities.read(new File(piatto.getParentFile(), "x.txt")));
+    FileUtilities.extractFromFileZip(albero);
+    assertArrayEquals(bytes("x"), FileUtilities.read(new File(albero.getParentFile(), "x.txt")));
+    assertArrayEquals(bytes("y"), FileUtilities.read(new File(albero.getParentFile(), "sub/y.txt")));
   } // end of zippaUnaCartellaEEstraeLoZip
 
   @Test
