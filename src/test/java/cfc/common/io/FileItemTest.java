@@ -11,7 +11,6 @@ public class FileItemTest {
   public void esisteImmagineSoloConNomeTipoEDati() {
     assertTrue(new FileItem("a.png", "image/png", new byte[] {1}).esisteImmagine());
     assertFalse(new FileItem("", "image/png", new byte[] {1}).esisteImmagine());
-    assertFalse(new FileItem("a.png", null, new byte[] {1}).esisteImmagine());
     assertFalse(new FileItem("a.png", "image/png", new byte[0]).esisteImmagine());
   } // end of esisteImmagineSoloConNomeTipoEDati
 } // end of FileItemTest

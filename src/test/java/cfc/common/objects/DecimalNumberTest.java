@@ -8,6 +8,12 @@ import org.junit.Test;
 
 public class DecimalNumberTest {
 
+  private static String floor(double d) {
+    DecimalNumber n = new DecimalNumber(d);
+    n.floor();
+    return n.toString();
+  }
+
   @Test
   public void calcolaEsattoConIDecimali() {
     DecimalNumber n = new DecimalNumber(0.1);
@@ -27,17 +33,9 @@ public class DecimalNumberTest {
     assertEquals(0.043, terzo.doubleValue(), 0);
 
     // floor: verso meno infinito, tenendo la scala
-    n = new DecimalNumber(12.75);
-    n.floor();
-    assertEquals("12.00", n.toString());
-    n = new DecimalNumber(-12.75);
-    n.floor();
-    assertEquals("-13.00", n.toString());
-    n = new DecimalNumber(0.75);
-    n.floor();
-    assertEquals("0.00", n.toString());
-    n = new DecimalNumber(-0.25);
-    n.floor();
-    assertEquals("-1.00", n.toString());
+    assertEquals("12.00", floor(12.75));
+    assertEquals("-13.00", floor(-12.75));
+    assertEquals("0.00", floor(0.75));
+    assertEquals("-1.00", floor(-0.25));
   } // end of calcolaEsattoConIDecimali
 } // end of DecimalNumberTest

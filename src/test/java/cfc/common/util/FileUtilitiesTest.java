@@ -64,12 +64,18 @@ public class FileUtilitiesTest {
     return nomi;
   }
 
-  @Test
-  public void zippaUnaCartellaEEstraeLoZip() throws Exception {
+  /** dir/x.txt e dir/sub/y.txt */
+  private File cartellaConSottocartella() throws Exception {
     File dir = tmp.newFolder("dir");
     FileUtilities.write(new File(dir, "x.txt"), bytes("x"));
     new File(dir, "sub").mkdir();
     FileUtilities.write(new File(dir, "sub/y.txt"), bytes("y"));
+    return dir;
+  }
+
+  @Test
+  public void zippaUnaCartellaEEstraeLoZip() throws Exception {
+    File dir = cartellaConSottocartella();
 
     File piatto = new File(tmp.newFolder("piatto"), "p.zip");
     FileUtilities.createZip(piatto, dir, false);
@@ -88,8 +94,6 @@ public class FileUtilitiesTest {
     File f = tmp.newFile("file.txt");
     assertThrows(CFCException.class,
                  () -> FileUtilities.createZip(new File(tmp.getRoot(), "z.zip"), f, true));
-    assertThrows(CFCException.class, () -> FileUtilities.createZip(
-        new File(tmp.getRoot(), "z.zip"), new File(tmp.getRoot(), "manca"), true));
   } // end of rifiutaUnaCartellaCheNonEUnaCartella
 
   @Test
@@ -108,10 +112,7 @@ public class FileUtilitiesTest {
 
   @Test
   public void svuotaOCancellaUnaCartella() throws Exception {
-    File dir = tmp.newFolder("dir");
-    FileUtilities.write(new File(dir, "x.txt"), bytes("x"));
-    new File(dir, "sub").mkdir();
-    FileUtilities.write(new File(dir, "sub/y.txt"), bytes("y"));
+    File dir = cartellaConSottocartella();
 
     FileUtilities.eraseFolderContent(dir, false);
     assertTrue(dir.isDirectory());

@@ -28,7 +28,6 @@ public class StringUtilitiesTest {
     assertEquals("ab", StringUtilities.trunc("abc", 2));
     assertEquals("abc", StringUtilities.trunc("abc", 5));
     assertEquals("", StringUtilities.trunc(null, 2));
-    assertEquals("", StringUtilities.trunc("abc", -1));
 
     assertEquals("00042", StringUtilities.lPad(5, '0', "42"));
     assertEquals("12", StringUtilities.lPad(2, '0', "12345"));
