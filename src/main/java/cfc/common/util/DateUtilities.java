@@ -191,6 +191,10 @@ public class DateUtilities
     final int MAX_DAYS_YEAR = 365;
 
     int diffDays =  ( (endYear - startYear) * MAX_DAYS_YEAR ) + (endDay - startDay);
+    // un giorno in più per ogni anno bisestile attraversato
+    for (int year = Math.min(startYear, endYear); year < Math.max(startYear, endYear); year++)
+      if (gcStart.isLeapYear(year))
+        diffDays += Integer.signum(endYear - startYear);
 
     return diffDays;
   }
@@ -228,7 +232,8 @@ public class DateUtilities
     int startHour = gcStart.get(GregorianCalendar.HOUR_OF_DAY);
     int endHour = gcEnd.get(GregorianCalendar.HOUR_OF_DAY);
 
-    int diffHours =  endHour - startHour;
+    // le ore dell'orologio, più 24 per ogni giorno di calendario tra le due date
+    int diffHours =  endHour - startHour + 24 * getDiffInDays(startDate, endDate);
 
     return diffHours;
   }

@@ -57,5 +57,6 @@ public class DateUtilitiesTest {
     Date quattordici = DateUtilities.getDateUpToMinutes("01-01-2026 14:00");
     assertEquals(4, DateUtilities.getDiffInHours(dieci, quattordici));
     assertEquals(-4, DateUtilities.getDiffInHours(quattordici, dieci));
+    assertEquals(2, DateUtilities.getDiffInHours(fineAnno, inizioAnno));
   } // end of contaIGiorniELeOreTraDueDate
 } // end of DateUtilitiesTest
