@@ -221,16 +221,21 @@ public class FileUtilities {
     FileInputStream fis = new FileInputStream(fileZip.getAbsolutePath());
     ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
     ZipEntry entry;
-    String basePath = new File(String.valueOf(fileZip.getParentFile())).getCanonicalPath() + File.separator;
+    String basePath = new File(String.valueOf(fileZip.getAbsoluteFile().getParentFile())).getCanonicalPath() + File.separator;
 
     while((entry = zis.getNextEntry()) != null) {
-      File file = new File(fileZip.getParentFile() + File.separator + entry.getName());
+      File file = new File(fileZip.getAbsoluteFile().getParentFile() + File.separator + entry.getName());
       // le voci non devono uscire dalla directory del file ZIP
       if (!file.getCanonicalPath().startsWith(basePath)) {
         // Both streams are closed before throwing, so the zip file is not left open.
         zis.close();
         fis.close();
         throw new IOException("Invalid zip entry: " + entry.getName());
+      }
+      // una voce cartella crea solo la cartella
+      if (entry.isDirectory()) {
+        file.mkdirs();
+        continue;
       }
       // crea la cartella della voce, se serve
       file.getParentFile().mkdirs();

@@ -87,6 +87,22 @@ public class FileUtilitiesTest {
     FileUtilities.extractFromFileZip(albero);
     assertArrayEquals(bytes("x"), FileUtilities.read(new File(albero.getParentFile(), "x.txt")));
     assertArrayEquals(bytes("y"), FileUtilities.read(new File(albero.getParentFile(), "sub/y.txt")));
+
+    // uno zip indicato col solo nome, con una voce cartella
+    File nudo = new File("prova-" + System.nanoTime() + ".zip");
+    File cartella = new File(nudo.getName() + ".d");
+    try {
+      try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(nudo))) {
+        out.putNextEntry(new ZipEntry(cartella.getName() + "/"));
+        out.putNextEntry(new ZipEntry(cartella.getName() + "/z.txt"));
+        out.write(1);
+      }
+      FileUtilities.extractFromFileZip(nudo);
+      assertArrayEquals(new byte[] {1}, FileUtilities.read(new File(cartella, "z.txt")));
+    } finally {
+      nudo.delete();
+      FileUtilities.eraseFolderContent(cartella, true);
+    }
   } // end of zippaUnaCartellaEEstraeLoZip
 
   @Test
