@@ -122,7 +122,7 @@ public class FileSystemUtilities {
     // Renamed by the same rule as write, so read locates a copied file in the same way.
     String filenameTo = fnd.getFileName(nomefile);
 
-    FileUtilities.copyFile(fileFrom, directory, filenameTo, true);
+    FileUtilities.copyFile(fileFrom, directory, filenameTo, false);
   } // end of copy
 
   /**

@@ -55,6 +55,9 @@ public class FileSystemUtilitiesTest {
     FileUtilities.write(sorgente, new byte[] {9});
     FileSystemUtilities.copy(sorgente, "b.png", root, File.separator, fnd);
     assertArrayEquals(new byte[] {9}, FileSystemUtilities.read(root, File.separator, fnd, "b.png"));
+    // copiato su se stesso, resta com'e'
+    FileSystemUtilities.copy(new File(f.getParentFile(), "f_b.png"), "b.png", root, File.separator, fnd);
+    assertArrayEquals(new byte[] {9}, FileSystemUtilities.read(root, File.separator, fnd, "b.png"));
 
     FileSystemUtilities.delete(root, File.separator, fnd, "a.png");
     assertNull(FileSystemUtilities.read(root, File.separator, fnd, "a.png"));
