@@ -31,12 +31,15 @@ public class FileUtilities {
     BufferedInputStream in = new BufferedInputStream(new FileInputStream(f));
     ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-    StreamUtilities.pipe(in, out, 8192);
+    try {
+      StreamUtilities.pipe(in, out, 8192);
+    } finally {
+      in.close();
+    }
 
     byte[] result = out.toByteArray();
 
     out.close();
-    in.close();
 
     return result;
   }
@@ -50,11 +53,12 @@ public class FileUtilities {
     BufferedInputStream in = new BufferedInputStream(new ByteArrayInputStream(data));
     BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(f));
 
-    StreamUtilities.pipe(in, out, 8192);
-
-    out.flush();
-
-    out.close();
+    try {
+      StreamUtilities.pipe(in, out, 8192);
+      out.flush();
+    } finally {
+      out.close();
+    }
     in.close();
   }
 
@@ -197,9 +201,12 @@ public class FileUtilities {
         FileInputStream in = new FileInputStream(f);
         int length = -1;
         byte[] buffer = new byte[1024];
-        while ((length = in.read(buffer,0, buffer.length)) != -1)
-          out.write(buffer, 0, length);
-        in.close();
+        try {
+          while ((length = in.read(buffer,0, buffer.length)) != -1)
+            out.write(buffer, 0, length);
+        } finally {
+          in.close();
+        }
       }
       else if (zipDirTree)
         zipDirectory(out, lengthBaseName, f, zipDirTree);
@@ -306,13 +313,17 @@ public class FileUtilities {
       return;
 
     BufferedInputStream in = new BufferedInputStream(new FileInputStream(fileFrom));
-    BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(fTo));
-
-    StreamUtilities.pipe(in, out, 8192);
-
-    in.close();
-    out.flush();
-    out.close();
+    try {
+      BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(fTo));
+      try {
+        StreamUtilities.pipe(in, out, 8192);
+        out.flush();
+      } finally {
+        out.close();
+      }
+    } finally {
+      in.close();
+    }
   }
 
 
