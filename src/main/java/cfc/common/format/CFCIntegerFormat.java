@@ -40,6 +40,6 @@ public class CFCIntegerFormat implements Comparable<CFCIntegerFormat> {
   @Override
   public int compareTo(CFCIntegerFormat numberFormat) {
     // Ascending by numeric value; showZero has no effect on ordering.
-    return Integer.valueOf(getNumber()).compareTo(Integer.valueOf(numberFormat.getNumber()));
+    return Integer.compare(getNumber(), numberFormat.getNumber());
   } // end of compareTo
 } // end of CFCIntegerFormat

@@ -94,6 +94,6 @@ public class CFCNumberFormat implements Comparable<CFCNumberFormat> {
   @Override
   public int compareTo(CFCNumberFormat numberFormat) {
     // Compares the raw values, so digits hidden by rounding in the text still decide the order.
-    return Double.valueOf(getNumber()).compareTo(Double.valueOf(numberFormat.getNumber()));
+    return Double.compare(getNumber(), numberFormat.getNumber());
   } // end of compareTo
 } // end of CFCNumberFormat

@@ -22,9 +22,7 @@ public class DecimalNumber
    */
   private BigDecimal getBigDecimal(double d)
   {
-    Double D = new Double(d);
-    BigDecimal v = new BigDecimal(D.toString());
-    return v;
+    return new BigDecimal(Double.toString(d));
   }
 
   public void add(double d)

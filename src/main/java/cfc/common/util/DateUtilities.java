@@ -268,8 +268,8 @@ public class DateUtilities
       minuti = oraMinuti.substring(index+1);
     }
 
-    gc.set(Calendar.HOUR_OF_DAY, Integer.valueOf(ora).intValue());
-    gc.set(Calendar.MINUTE, Integer.valueOf(minuti).intValue());
+    gc.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ora));
+    gc.set(Calendar.MINUTE, Integer.parseInt(minuti));
     return gc.getTime();
   }
 

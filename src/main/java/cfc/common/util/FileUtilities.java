@@ -228,7 +228,7 @@ public class FileUtilities {
     FileInputStream fis = new FileInputStream(fileZip.getAbsolutePath());
     ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
     ZipEntry entry;
-    String basePath = new File(String.valueOf(fileZip.getAbsoluteFile().getParentFile())).getCanonicalPath() + File.separator;
+    String basePath = fileZip.getAbsoluteFile().getParentFile().getCanonicalPath() + File.separator;
 
     while((entry = zis.getNextEntry()) != null) {
       File file = new File(fileZip.getAbsoluteFile().getParentFile() + File.separator + entry.getName());
