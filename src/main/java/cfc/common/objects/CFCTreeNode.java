@@ -12,7 +12,7 @@ public class CFCTreeNode implements Serializable
 
   private Object userObject = null;
   private CFCTreeNode father = null;
-  private Vector children = new Vector();
+  private Vector<CFCTreeNode> children = new Vector<CFCTreeNode>();
 
   public CFCTreeNode(Object userObject) {
     setUserObject(userObject);
@@ -55,8 +55,7 @@ public class CFCTreeNode implements Serializable
 
   public CFCTreeNode getChild(int index)
   {
-    CFCTreeNode child = (CFCTreeNode)children.elementAt(index);
-    return child;
+    return children.elementAt(index);
   }
 
   /**
