@@ -192,9 +192,7 @@ public class FileSystemUtilities {
       return null;
     }
 
-    byte[] data = FileUtilities.read(f);
-
-    return data;
+    return FileUtilities.read(f);
   } // end of read
 
   /**

@@ -32,8 +32,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-    Date d = sdf.parse(strDate);
-    return d;
+    return sdf.parse(strDate);
   }
 
   /**
@@ -54,23 +53,20 @@ public class DateUtilities
       (minutes<10 ? "0" : "") + minutes;
 
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
-    Date d = sdf.parse(str);
-    return d;
+    return sdf.parse(str);
   }
 
   public static Date getDateUpToMinutes(String strDate) throws ParseException
   {
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
-    Date d = sdf.parse(strDate);
-    return d;
+    return sdf.parse(strDate);
   }
 
   public static Date getDateUpToSeconds(String strDate) throws ParseException
   {
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy"
                                                 + " HH:mm:ss");
-    Date d = sdf.parse(strDate);
-    return d;
+    return sdf.parse(strDate);
   }
 
   /**
@@ -83,8 +79,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat(format);
-    String data = sdf.format(date);
-    return data;
+    return sdf.format(date);
   }
 
   public static Date getDate(String strDate, String format) throws ParseException
@@ -93,8 +88,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat(format);
-    Date data = sdf.parse(strDate);
-    return data;
+    return sdf.parse(strDate);
   }
 
   /**
@@ -107,8 +101,7 @@ public class DateUtilities
 
     GregorianCalendar gc = new GregorianCalendar();
     gc.setTime(date);
-    int year = gc.get(Calendar.YEAR);
-    return year;
+    return gc.get(Calendar.YEAR);
   }
 
   public static String getString(Date date)
@@ -117,8 +110,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-    String data = sdf.format(date);
-    return data;
+    return sdf.format(date);
   }
 
   public static String getStringUpToSeconds(Date date)
@@ -127,8 +119,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-    String data = sdf.format(date);
-    return data;
+    return sdf.format(date);
   }
 
   public static String getStringUpToMinutes(Date date)
@@ -137,8 +128,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
-    String data = sdf.format(date);
-    return data;
+    return sdf.format(date);
   }
 
   /**
@@ -153,8 +143,7 @@ public class DateUtilities
     gc.setTime(new Date());
     gc.set(Calendar.HOUR_OF_DAY, hh);
     gc.set(Calendar.MINUTE, mm);
-    String time = sdf.format(gc.getTime());
-    return time;
+    return sdf.format(gc.getTime());
   }
 
   public static String getStringFormatTime(Date d)
@@ -163,8 +152,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-    String time = sdf.format(d);
-    return time;
+    return sdf.format(d);
   }
 
   /**
@@ -218,8 +206,7 @@ public class DateUtilities
     long t1 = d1.getTime();
     long millsPerDay = 24* 60 * 60 * 1000;
     // arrotondamento per compensare i giorni di 23 o 25 ore dell'ora legale
-    int difference = (int) Math.round((double) (t1 - t0) / millsPerDay);
-    return difference;
+    return (int) Math.round((double) (t1 - t0) / millsPerDay);
   }
 
   public static int getDiffInHours(Date startDate, Date endDate)
@@ -233,9 +220,7 @@ public class DateUtilities
     int endHour = gcEnd.get(GregorianCalendar.HOUR_OF_DAY);
 
     // le ore dell'orologio, più 24 per ogni giorno di calendario tra le due date
-    int diffHours =  endHour - startHour + 24 * getDiffInDays(startDate, endDate);
-
-    return diffHours;
+    return endHour - startHour + 24 * getDiffInDays(startDate, endDate);
   }
 
   public static String getStringMonthYear(Date date)
@@ -244,8 +229,7 @@ public class DateUtilities
       return null;
 
     SimpleDateFormat sdf = new SimpleDateFormat("MM/yyyy");
-    String data = sdf.format(date);
-    return data;
+    return sdf.format(date);
   }
 
   /**

@@ -31,8 +31,6 @@ public class GeometryUtilities
       w = (int)(width/ratio);
       h = (int)(height/ratio);
     }
-    Dimension d = new Dimension(w, h);
-
-    return d;
+    return new Dimension(w, h);
   }
 }

@@ -25,8 +25,7 @@ public class StreamUtilities {
     baos.flush();
     baos.close();
 
-    byte[] result = baos.toByteArray();
-    return result;
+    return baos.toByteArray();
   }
 
   /**

@@ -49,8 +49,7 @@ public class StringUtilities
     if (str == null || length < 0)
       return "";
 
-    String result = str.substring(0, Math.min(str.length(), length));
-    return result;
+    return str.substring(0, Math.min(str.length(), length));
   }
 
   /**
