@@ -12,7 +12,7 @@ public class CFCNumberFormat implements Comparable<CFCNumberFormat> {
   private double number = 0;
 
   private int numCifreDecimali = 0;
-  private boolean groupingSize = true;
+  private boolean groupingUsed = true;
 
   private String symbol = "";
   private int symbol_position = SYMBOL_POSTFIX;
@@ -55,19 +55,19 @@ public class CFCNumberFormat implements Comparable<CFCNumberFormat> {
     DecimalFormatSymbols dfs = new DecimalFormatSymbols(Locale.ITALIAN);
     DecimalFormat formatter = new DecimalFormat(pattern);
     formatter.setDecimalFormatSymbols(dfs);
-    if (groupingSize) {
+    if (groupingUsed) {
       formatter.setGroupingSize(3);
     }
-    formatter.setGroupingUsed(groupingSize);
+    formatter.setGroupingUsed(groupingUsed);
 
     return formatter.format(number);
   } // end of toString
 
   /**
-   * @param groupingSize
+   * @param groupingUsed
    */
-  public void setGroupingSize(boolean groupingSize) {
-    this.groupingSize = groupingSize;
+  public void setGroupingSize(boolean groupingUsed) {
+    this.groupingUsed = groupingUsed;
   } // end of setGroupingSize
 
   /**

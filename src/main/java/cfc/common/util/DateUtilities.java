@@ -64,8 +64,7 @@ public class DateUtilities
 
   public static Date getDateUpToSeconds(String strDate) throws ParseException
   {
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy"
-                                                + " HH:mm:ss");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
     return sdf.parse(strDate);
   }
 
@@ -199,14 +198,14 @@ public class DateUtilities
     // Both dates go through "dd-MM-yyyy" strings, which drops the time of day so that only
     // calendar days are counted. 23:00 on one day to 01:00 the next gives 1.
     String strStartDate = DateUtilities.getString(startDate);
-    String strEndate = DateUtilities.getString(endDate);
+    String strEndDate = DateUtilities.getString(endDate);
     Date d0 = DateUtilities.getDate(strStartDate);
-    Date d1 = DateUtilities.getDate(strEndate);
+    Date d1 = DateUtilities.getDate(strEndDate);
     long t0 = d0.getTime();
     long t1 = d1.getTime();
-    long millsPerDay = 24* 60 * 60 * 1000;
+    long millisPerDay = 24* 60 * 60 * 1000;
     // arrotondamento per compensare i giorni di 23 o 25 ore dell'ora legale
-    return (int) Math.round((double) (t1 - t0) / millsPerDay);
+    return (int) Math.round((double) (t1 - t0) / millisPerDay);
   }
 
   public static int getDiffInHours(Date startDate, Date endDate)

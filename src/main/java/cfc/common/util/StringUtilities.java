@@ -182,19 +182,19 @@ public class StringUtilities
 
     StringBuffer buffer = new StringBuffer("");
     int n = s.length();
-    boolean precedentoCaratteNonLettera = true;
+    boolean precedenteCarattereNonLettera = true;
 
     for (int i = 0; i < n; i++) {
       char c = s.charAt(i);
       String letter = String.valueOf(c);
 
 
-      String newLetter = (precedentoCaratteNonLettera) ? letter.toUpperCase()
-                                                       : letter.toLowerCase();
+      String newLetter = (precedenteCarattereNonLettera) ? letter.toUpperCase()
+                                                         : letter.toLowerCase();
 
       buffer.append(newLetter);
 
-      precedentoCaratteNonLettera = !Character.isLetter(c);
+      precedenteCarattereNonLettera = !Character.isLetter(c);
     }
 
     return buffer.toString();
